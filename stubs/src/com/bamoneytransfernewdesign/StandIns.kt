@@ -1,0 +1,7 @@
+// Plain stand-ins for the screens of com.bamoneytransfernewdesign, one of the maker's money-transfer
+// modules (no registry serves it): each shows its name and the extras it was started with.
+package com.bamoneytransfernewdesign
+
+import com.midelio.StandInActivity
+
+class BASendMoney : StandInActivity()
