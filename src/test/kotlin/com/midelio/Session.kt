@@ -49,12 +49,17 @@ object Session {
         }
     }
 
-    fun tile(grid: RecyclerView, label: String): View {
-        for (i in 0 until grid.childCount) {
-            if (grid.getChildAt(i).findViewById<TextView>(R.id.item_text).text == label) return grid.getChildAt(i)
+    /** The grid's tiles, each bound as the grid binds it, shown or scrolled off. */
+    private fun tiles(grid: RecyclerView): List<View> {
+        val adapter = grid.adapter!!
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(grid, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
         }
-        throw AssertionError("no tile " + label)
     }
 
-    fun labels(grid: RecyclerView) = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.item_text).text.toString() }
+    private fun View.label() = findViewById<TextView>(R.id.item_text).text.toString()
+
+    fun tile(grid: RecyclerView, label: String) = tiles(grid).first { it.label() == label }
+
+    fun labels(grid: RecyclerView) = tiles(grid).map { it.label() }
 }
