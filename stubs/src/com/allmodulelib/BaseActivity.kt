@@ -6,6 +6,7 @@ package com.allmodulelib
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.allmodulelib.GetSet.AdapterHomepageGeSe
@@ -48,7 +49,10 @@ open class BaseActivity : AppCompatActivity() {
         }.start()
     }
 
+    /** Shows the message, with the icon where one is given. */
     fun toastValidationMessage(context: Context, message: String, icon: Int) {
-        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+        val toast = Toast.makeText(context, message, Toast.LENGTH_LONG)
+        if (icon != 0) toast.view = TextView(context).apply { text = message; setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0) }
+        toast.show()
     }
 }
