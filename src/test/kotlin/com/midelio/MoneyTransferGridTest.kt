@@ -1,5 +1,6 @@
 package com.midelio
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -29,6 +30,13 @@ class MoneyTransferGridTest {
     private fun tap(page: HomePage, label: String) {
         Session.tile(page.findViewById<RecyclerView>(R.id.rv_transfermoney), label).performClick()
         Session.idle()
+    }
+
+    /** Taps the tile and returns the screen it opens once the server's reply has come. */
+    private fun opened(page: HomePage, label: String): Intent {
+        tap(page, label)
+        Session.waitUntil { shadowOf(page).peekNextStartedActivity() != null }
+        return shadowOf(page).nextStartedActivity
     }
 
     @Test
@@ -89,21 +97,15 @@ class MoneyTransferGridTest {
     fun aepsServicesFollowTheServers2faStatus() {
         Session.login(allRights)
         val page = Session.start()
-        tap(page, "Mini Statement")
-        Session.waitUntil { shadowOf(page).peekNextStartedActivity() != null }
-        val aeps = shadowOf(page).nextStartedActivity
+        val aeps = opened(page, "Mini Statement")
         assertEquals(PSAeps::class.java.name, aeps.component!!.className)
         assertEquals(2, aeps.getIntExtra("Spinnerposition", -1))
         assertEquals("Mini Statement", aeps.getStringExtra("pagename"))
-        tap(page, "Aadhaar ATM")
-        Session.waitUntil { shadowOf(page).peekNextStartedActivity() != null }
-        assertEquals(PsAadharPayActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        assertEquals(PsAadharPayActivity::class.java.name, opened(page, "Aadhaar ATM").component!!.className)
 
         Session.login(allRights, loginId = "9876500002", pwd = "pass2")
         val other = Session.start()
-        tap(other, "Balance Enquiry")
-        Session.waitUntil { shadowOf(other).peekNextStartedActivity() != null }
-        val twoFactor = shadowOf(other).nextStartedActivity
+        val twoFactor = opened(other, "Balance Enquiry")
         assertEquals(PS_Aeps2FA::class.java.name, twoFactor.component!!.className)
         assertEquals(1, twoFactor.getIntExtra("Spinnerposition", -1))
         assertEquals("XXXXXXXX8765", twoFactor.getStringExtra("AANO"))
