@@ -10,7 +10,9 @@ import com.allmodulelib.GetSet.CommonGeSe.GeSe
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.midelio.fragment.HomeFragment
 import com.midelio.fragment.ReportsFragment
+import java.util.TimerTask
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,10 +34,13 @@ class HomePageTest {
         assertEquals(page.getColor(R.color.red_900), page.text(R.id.txt_os).currentTextColor)
         assertEquals("Festive offers", page.text(R.id.home_foter).text.toString())
         assertEquals(View.VISIBLE, page.text(R.id.txt_recharge).visibility)
+        val slider = (page.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment).timer!!
         val nav = page.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         nav.selectedItemId = R.id.nav_reports
         Session.idle()
         assertTrue(page.supportFragmentManager.findFragmentById(R.id.container) is ReportsFragment)
+        // the home screen's slider timer stops with its view
+        assertThrows(IllegalStateException::class.java) { slider.schedule(object : TimerTask() { override fun run() {} }, 0) }
         nav.selectedItemId = R.id.nav_home
         Session.idle()
         assertTrue(page.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment)

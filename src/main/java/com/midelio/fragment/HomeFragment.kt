@@ -319,6 +319,12 @@ open class HomeFragment : Fragment() {
         }, DELAY_MS.toLong(), PERIOD_MS.toLong())
     }
 
+    // The slider's timer lives as long as the view it moves; the next view starts its own.
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
+    }
+
     /**
      * This is a linear scan with exact string matching. An empty rights array returns false.
      */

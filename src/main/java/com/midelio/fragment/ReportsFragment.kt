@@ -391,8 +391,9 @@ class ReportsFragment : Fragment(), bottomshhet, clearControl {
                         "<CNO>" + pwd + "</CNO><UID>" + CommonGeSe.GeSe.loginId.trim() + "</UID>" +
                         "<PWD>" + CommonGeSe.GeSe.smspwd.trim() + "</PWD>","GetTransactionStatus","service.asmx",TransactionStatusCallback(this))
                 } catch (e: Exception) {
-                    // A failure here is only printed, and the sheet stays open with no message.
+                    // A failure here is shown, and the sheet stays open.
                     e.printStackTrace()
+                    baseActivity.toastValidationMessage(requireContext(), e.toString(), R.drawable.error)
                 }
             }
         }
@@ -428,8 +429,8 @@ class ReportsFragment : Fragment(), bottomshhet, clearControl {
                     val statusinnerobj = statusList.getJSONObject(i)
                     val element = TrnReportStatusGeSe()
                     // Every field except PID is required. A missing key throws JSONException,
-                    // which is caught below. Entries parsed before it stay in the list, but no
-                    // screen is opened.
+                    // which is caught below: the list is emptied, no screen is opened and the
+                    // error is shown.
                     element.trnNo = statusinnerobj.getString("TRNNO")
                     element.trndate = statusinnerobj.getString("TRNDATE")
                     element.custmobno = statusinnerobj.getString("CUSTOMERMOBILE")
@@ -474,6 +475,8 @@ class ReportsFragment : Fragment(), bottomshhet, clearControl {
             dialog.dismiss()
         } catch (ex: Exception) {
             ex.printStackTrace()
+            Constvalue.trnstatusList.clear()
+            context?.let { baseActivity.toastValidationMessage(it, ex.toString(), R.drawable.error) }
         }
     }
     /**
