@@ -356,18 +356,18 @@ class ReportsFragment : Fragment(), bottomshhet, clearControl {
         )
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.activity_trnstatus)
-        val home = dialog.findViewById<View>(R.id.trnno) as EditText
+        val edtTrnno = dialog.findViewById<View>(R.id.trnno) as EditText
         val edtcustMob = dialog.findViewById<View>(R.id.trn_custMob) as EditText
         val btn_trnstatus = dialog.findViewById<View>(R.id.btn_trnstatus) as Button
         btn_trnstatus.setOnClickListener {
-            val tr_no = home.text.toString()
-            // Value of the trn_custMob field. It is sent as CNO.
-            val pwd = edtcustMob.text.toString()
+            val tr_no = edtTrnno.text.toString()
+            // Sent as CNO.
+            val custMob = edtcustMob.text.toString()
             val length_tr = tr_no.length
-            val length_cr_sms = pwd.length
+            val length_custMob = custMob.length
             // Exactly one of the two fields must be filled. Both filled and both empty each show
             // their own message.
-            if (length_tr > 0 && length_cr_sms > 0) {
+            if (length_tr > 0 && length_custMob > 0) {
                 baseActivity.toastValidationMessage(
                     requireContext(),
                     resources.getString(R.string.plsenterone),
@@ -375,7 +375,7 @@ class ReportsFragment : Fragment(), bottomshhet, clearControl {
                 )
                 return@setOnClickListener
             }
-            if (length_tr == 0 && length_cr_sms == 0) {
+            if (length_tr == 0 && length_custMob == 0) {
                 baseActivity.toastValidationMessage(
                     requireContext(),
                     resources.getString(R.string.plsenteranyone),
@@ -388,7 +388,7 @@ class ReportsFragment : Fragment(), bottomshhet, clearControl {
                 // The field left empty is still sent, as an empty element. The reply arrives
                 // through TransactionStatusCallback, which hands it to getTransactionstatus.
                 baseActivity.CommonWebservice(requireContext(),"<REQTYPE>TRNST</REQTYPE><TRNNO>" + tr_no + "</TRNNO>" +
-                        "<CNO>" + pwd + "</CNO><UID>" + CommonGeSe.GeSe.loginId.trim() + "</UID>" +
+                        "<CNO>" + custMob + "</CNO><UID>" + CommonGeSe.GeSe.loginId.trim() + "</UID>" +
                         "<PWD>" + CommonGeSe.GeSe.smspwd.trim() + "</PWD>","GetTransactionStatus","service.asmx",TransactionStatusCallback(this))
                 } catch (e: Exception) {
                     // A failure here is shown, and the sheet stays open.
@@ -422,8 +422,8 @@ class ReportsFragment : Fragment(), bottomshhet, clearControl {
             // STMSG holds an array when there are several matches and a single object when there
             // is one. Both are mapped the same way. Any other type adds nothing, and the method
             // returns at the size check.
-            val `object` = jsonobj.get("STMSG")
-            if (`object` is JSONArray) {
+            val stmsg = jsonobj.get("STMSG")
+            if (stmsg is JSONArray) {
                 val statusList: JSONArray = jsonobj.getJSONArray("STMSG")
                 for (i in 0 until statusList.length()) {
                     val statusinnerobj = statusList.getJSONObject(i)
@@ -447,7 +447,7 @@ class ReportsFragment : Fragment(), bottomshhet, clearControl {
                     if (statusinnerobj.has("PID")) element.pid = statusinnerobj.getString("PID")
                     Constvalue.trnstatusList.add(element)
                 }
-            } else if (`object` is JSONObject) {
+            } else if (stmsg is JSONObject) {
                 val statusinnerobj = jsonobj.getJSONObject("STMSG")
                 val element = TrnReportStatusGeSe()
                 element.trnNo = statusinnerobj.getString("TRNNO")
