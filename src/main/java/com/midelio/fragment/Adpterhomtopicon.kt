@@ -58,8 +58,8 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
 
 
     class ViewHolder (row:View) : RecyclerView.ViewHolder (row) {
-        var txtTitle: TextView = row.findViewById(R.id.item_text) as TextView
-        var imgIcon: ImageView = row.findViewById(R.id.item_image) as ImageView
+        var txtTitle: TextView = row.findViewById(R.id.item_text)
+        var imgIcon: ImageView = row.findViewById(R.id.item_image)
         var item:View = row
     }
 
@@ -68,13 +68,13 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
             // still applies its layout params to the row.
             val view = LayoutInflater.from(parent.context).inflate(R.layout.home_top,
                     parent, false)
-            return ViewHolder(view);
+            return ViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A null list throws here and in getItemCount, so the list must be non-null whenever the
         // adapter is attached.
-        val se = data!![position] as AdapterHomepageGeSe;
+        val se = data!![position]
 
         holder.txtTitle.text = se.name
 
@@ -122,7 +122,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                             R.anim.pull_in_right,
                             R.anim.push_out_left
                         )
-                        (context as Activity)?.finish()
+                        (context as Activity).finish()
 
                     }
 
@@ -135,7 +135,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                         R.anim.pull_in_right,
                         R.anim.push_out_left
                     )
-                     (context as Activity)?.finish()
+                     (context as Activity).finish()
                 }
 
 
@@ -149,7 +149,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                     R.anim.pull_in_right,
                     R.anim.push_out_left
                 )
-                 (context as Activity)?.finish()
+                 (context as Activity).finish()
             }else if(se.name == context.resources.getString(R.string.trn_refund)){
 
                 val intent = Intent(context, PSTrnRefund::class.java)
@@ -158,7 +158,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                     R.anim.pull_in_right,
                     R.anim.push_out_left
                 )
-                 (context as Activity)?.finish()
+                 (context as Activity).finish()
             }else if(se.name == context.resources.getString(R.string.scanandpay)){
 
                 val intent = Intent(context, InstantPayUPI::class.java)
@@ -167,7 +167,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                     R.anim.pull_in_right,
                     R.anim.push_out_left
                 )
-                 (context as Activity)?.finish()
+                 (context as Activity).finish()
             }else if(se.name == context.resources.getString(R.string.ccavenue)){
 
                 val intent = Intent(context, CCAvenueActivity::class.java)
@@ -176,7 +176,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                     R.anim.pull_in_right,
                     R.anim.push_out_left
                 )
-                 (context as Activity)?.finish()
+                 (context as Activity).finish()
             }else if(se.name == context.resources.getString(R.string.txt_minisate)){
 
 
@@ -202,7 +202,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                             R.anim.pull_in_right,
                             R.anim.push_out_left
                         )
-                        (context as Activity)?.finish()
+                        (context as Activity).finish()
 
                     }
 
@@ -257,7 +257,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                             R.anim.pull_in_right,
                             R.anim.push_out_left
                         )
-                        (context as Activity)?.finish()
+                        (context as Activity).finish()
 
                     }
 
@@ -308,7 +308,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                             R.anim.pull_in_right,
                             R.anim.push_out_left
                         )
-                        (context as Activity)?.finish()
+                        (context as Activity).finish()
 
                     }
 
@@ -359,7 +359,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                             R.anim.pull_in_right,
                             R.anim.push_out_left
                         )
-                        (context as Activity)?.finish()
+                        (context as Activity).finish()
 
                     }
 
@@ -410,7 +410,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                             R.anim.pull_in_right,
                             R.anim.push_out_left
                         )
-                        (context as Activity)?.finish()
+                        (context as Activity).finish()
 
                     }
 
@@ -422,7 +422,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                         R.anim.pull_in_right,
                         R.anim.push_out_left
                     )
-                    (context as Activity)?.finish()
+                    (context as Activity).finish()
                 }
 
 
@@ -450,7 +450,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                             R.anim.pull_in_right,
                             R.anim.push_out_left
                         )
-                        (context as Activity)?.finish()
+                        (context as Activity).finish()
 
                     }
 
@@ -463,7 +463,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                         R.anim.pull_in_right,
                         R.anim.push_out_left
                     )
-                    (context as Activity)?.finish()
+                    (context as Activity).finish()
 
                 }
 
@@ -493,7 +493,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                             R.anim.pull_in_right,
                             R.anim.push_out_left
                         )
-                        (context as Activity)?.finish()
+                        (context as Activity).finish()
 
                     }
 
@@ -506,7 +506,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                         R.anim.pull_in_right,
                         R.anim.push_out_left
                     )
-                    (context as Activity)?.finish()
+                    (context as Activity).finish()
 
                 }
 
@@ -534,7 +534,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                             R.anim.pull_in_right,
                             R.anim.push_out_left
                         )
-                        (context as Activity)?.finish()
+                        (context as Activity).finish()
 
                     }
 
@@ -549,7 +549,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                         R.anim.pull_in_right,
                         R.anim.push_out_left
                     )
-                    (context as Activity)?.finish()
+                    (context as Activity).finish()
                 }
 
 
@@ -564,7 +564,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                     R.anim.pull_in_right,
                     R.anim.push_out_left
                 )
-                (context as Activity)?.finish()
+                (context as Activity).finish()
 
             } else if(se.name == context.resources.getString(R.string.onlinetopup)) {
 
@@ -574,7 +574,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                     R.anim.pull_in_right,
                     R.anim.push_out_left
                 )
-                (context as Activity)?.finish()
+                (context as Activity).finish()
 
             } else if(se.name == context.resources.getString(R.string.scanandpay2)) {
 
@@ -584,7 +584,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                     R.anim.pull_in_right,
                     R.anim.push_out_left
                 )
-                (context as Activity)?.finish()
+                (context as Activity).finish()
             } else if(se.name == context.resources.getString(R.string.txt_matm)) {
 
                 val intent = Intent(context, PSMATM::class.java)
@@ -593,7 +593,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                     R.anim.pull_in_right,
                     R.anim.push_out_left
                 )
-                (context as Activity)?.finish()
+                (context as Activity).finish()
 
             } else if(se.name == context.resources.getString(R.string.txt_aeps)) {
 
@@ -613,7 +613,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
 
     override fun getItemCount()  : Int {
         // This must agree with the list used in onBindViewHolder. A null list throws here as well.
-        return data!!.size;
+        return data!!.size
     }
 
     // Routes a 2FA status reply. STCODE 0 means success. TFAS "0" opens the service screen
@@ -646,7 +646,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                             R.anim.pull_in_right,
                             R.anim.push_out_left
                     )
-                    (context as Activity)?.finish()
+                    (context as Activity).finish()
 
                 }else{
                     val intent = Intent(context, PSAeps::class.java)
@@ -659,7 +659,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                             R.anim.pull_in_right,
                             R.anim.push_out_left
                     )
-                    (context as Activity)?.finish()
+                    (context as Activity).finish()
                 }
 
 
@@ -676,7 +676,7 @@ class Adpterhomtopicon(val context: Context, private val data: ArrayList<Adapter
                             R.anim.pull_in_right,
                             R.anim.push_out_left
                     )
-                    (context as Activity)?.finish()
+                    (context as Activity).finish()
 
             }
 
