@@ -68,7 +68,7 @@ open class HomeFragment : Fragment() {
     open override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                                    savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
-        val view = inflater!!.inflate(R.layout.fragment_home, container, false)
+        val view = inflater.inflate(R.layout.fragment_home, container, false)
         bannerImagesarraylist = ArrayList<BannerImagesGeSe>()
         transfermenulist = view.findViewById(R.id.rv_transfermoney)
         rechargelist = view.findViewById(R.id.rv_recharge)
@@ -90,7 +90,7 @@ open class HomeFragment : Fragment() {
                 startActivity(i)
             })
         }
-        homeActivity!!.loadHomeFragment()
+        homeActivity.loadHomeFragment()
         view.findViewById<LinearLayout>(R.id.ll_add_money).setOnClickListener {
             startActivity(
                 Intent(requireContext(), TopupRequest::class.java)
@@ -106,15 +106,15 @@ open class HomeFragment : Fragment() {
         }
 
         var txt_os = view.findViewById<TextView>(R.id.txt_os)
-        txt_os.setText("${GeSe.outstanding}")
+        txt_os.setText(GeSe.outstanding)
 
         // A leading "-" marks a negative outstanding amount, shown in red. Any other value,
         // including an empty one, is shown in green.
         if(GeSe.outstanding.startsWith("-", true)) {
-            view.findViewById<TextView>(R.id.txt_os)?.setTextColor(requireActivity().getColor(R.color.red_900))
+            txt_os.setTextColor(requireActivity().getColor(R.color.red_900))
         }
         else {
-            view.findViewById<TextView>(R.id.txt_os)?.setTextColor(requireActivity().getColor(R.color.green_800))
+            txt_os.setTextColor(requireActivity().getColor(R.color.green_800))
         }
         imgbal!!.setOnClickListener(View.OnClickListener {
             try {
@@ -159,7 +159,7 @@ open class HomeFragment : Fragment() {
         val second_viewpager = view.findViewById<ViewPager>(R.id.viewpager_second_banner)
         second_viewpager!!.setAdapter(collectionSliderimage)
         var second_dotsIndicator: DotsIndicator = view.findViewById<DotsIndicator>(R.id.dots_indicator_2)
-        second_dotsIndicator!!.attachTo(second_viewpager)
+        second_dotsIndicator.attachTo(second_viewpager)
         val mAdapter = CollectionSliderimage(
             bannerList,
             requireContext()
@@ -167,7 +167,7 @@ open class HomeFragment : Fragment() {
         vpslider!!.setAdapter(mAdapter)
 
         var dotsIndicator: DotsIndicator = view.findViewById<DotsIndicator>(R.id.dots_indicator)
-        dotsIndicator!!.attachTo(vpslider!!)
+        dotsIndicator.attachTo(vpslider!!)
 
 
 
@@ -274,14 +274,14 @@ open class HomeFragment : Fragment() {
         // newsInfo is read from GeSe.stmsg when the fragment object is created, not each time the
         // view is built. A later change to stmsg shows up only in a new fragment instance.
         if (newsInfo == "") { // if text is blank, then make the card gone.
-            var findViewById = view.findViewById<LinearLayout>(R.id.ll_home_footer);
-            if (findViewById != null) {
-                findViewById.visibility = View.GONE
+            var ll_home_footer = view.findViewById<LinearLayout>(R.id.ll_home_footer)
+            if (ll_home_footer != null) {
+                ll_home_footer.visibility = View.GONE
             }
         } else {
-            var findViewById = view.findViewById<LinearLayout>(R.id.ll_home_footer);
-            if (findViewById != null) {
-                findViewById.visibility = View.VISIBLE
+            var ll_home_footer = view.findViewById<LinearLayout>(R.id.ll_home_footer)
+            if (ll_home_footer != null) {
+                ll_home_footer.visibility = View.VISIBLE
             }
             if (textViewMarqToLeft != null) {
                 // A marquee scrolls only while the TextView is selected and kept to a single line.
@@ -301,7 +301,7 @@ open class HomeFragment : Fragment() {
         // Timer runs its task on a background thread, so every tick is posted through this Handler
         // and the ViewPager is only changed on the thread that created the Handler.
         val handler = Handler()
-        val Update = Runnable {
+        val update = Runnable {
             // Wraps after index 4, so five pages cycle as 0,1,2,3,4,0. MAX_STEP has to match the
             // size of bannerList.
             if (current_position == MAX_STEP) {
@@ -314,7 +314,7 @@ open class HomeFragment : Fragment() {
         timer = Timer()
         timer!!.schedule(object : TimerTask() {
             override fun run() {
-                handler.post(Update)
+                handler.post(update)
             }
         }, DELAY_MS.toLong(), PERIOD_MS.toLong())
     }
